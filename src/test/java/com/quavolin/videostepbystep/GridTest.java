@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,28 +67,12 @@ public class GridTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Taps grid position {@code position} and returns the URL that the player it opened loaded. */
-    private static String tap(Activity activity, int position) {
-        RecyclerView grid = activity.findViewById(R.id.my_recycler_view);
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        if (started == null) {
-            return null;
-        }
-        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
-        ViewGroup content = Robolectric.buildActivity(PlayerActivity.class, started).setup().get()
-                .findViewById(android.R.id.content);
-        return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
-    }
-
     @Test
-    public void tapOnATilePlaysItsVideoAndAnAdRowOpensNothing() {
+    public void tapOnATilePlaysItsVideoAndAnAdRowOpensNothing() throws Exception {
         Activity offline = Robolectric.setupActivity(OfflineActivity.class);
-        assertEquals("file:///android_asset/7.mp4", tap(offline, 7));
-        assertNull(tap(offline, 6));
+        assertEquals("file:///android_asset/7.mp4", Launch.tap(offline, 7));
+        assertNull(Launch.tap(offline, 6));
         assertEquals("http://media.example/newhairstyles/longhair/video/long12.mp4",
-                tap(Robolectric.setupActivity(OnlineActivity.class), 12));
+                Launch.tap(Robolectric.setupActivity(OnlineActivity.class), 12));
     }
 }

@@ -66,13 +66,24 @@ public class Launch {
             }
             ShadowLog.clear();
 
-            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-            Intent play = shadowOf(activity).getNextStartedActivity();
-            ViewGroup content = Robolectric.buildActivity(PlayerActivity.class, play).setup().get()
-                    .findViewById(android.R.id.content);
-            WebView player = (WebView) content.getChildAt(0);
-            System.out.println("tap on the first tile: player loaded " + shadowOf(player).getLastLoadedUrl());
+            System.out.println("tap on the first tile: player loaded " + tap(activity, 0));
         }
+    }
+
+    /** Taps grid position {@code position} and returns the URL that the player it opened loaded. */
+    static String tap(Activity activity, int position) throws ClassNotFoundException {
+        RecyclerView grid = activity.findViewById(R.id.my_recycler_view);
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started == null) {
+            return null;
+        }
+        ViewGroup content = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get()
+                .findViewById(android.R.id.content);
+        return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
     }
 
     /** Idles the main looper until every laid-out tile holds a bitmap, or the time runs out. */
