@@ -37,7 +37,7 @@ public class OfflineActivity extends AppCompatActivity {
         setContentView(R.layout.activity_offline);
         // setNavigationBarColor exists only from API 21, so older devices keep the default bar
         // color.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimary));
         }
         // The completion callback is empty, so nothing waits for initialization and the banner
