@@ -28,7 +28,7 @@ public class OfflineActivity extends AppCompatActivity {
      * This is the list handed to the adapter. loadImage fills it and loadNativeAds then
      * interleaves ad placeholders, so its positions are exactly the grid positions.
      */
-    private List<MainCategory> wallpapers = new ArrayList<>();
+    private List<MainCategory> gridItems = new ArrayList<>();
     private MainAdapter mAdapter;
 
     @Override
@@ -53,7 +53,7 @@ public class OfflineActivity extends AppCompatActivity {
         mRecyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mRecyclerView.setLayoutManager(layoutManager);
-        mAdapter = new MainAdapter(this, wallpapers);
+        mAdapter = new MainAdapter(this, gridItems);
         mRecyclerView.setAdapter(mAdapter);
         // ad rows span both columns
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -151,20 +151,20 @@ public class OfflineActivity extends AppCompatActivity {
         categoryItem.setViewType(1);
         // This temporary leading placeholder shifts indices by one, so each insert at a multiple
         // of 7 lands after six videos. It is removed again below.
-        wallpapers.add(0, categoryItem);
+        gridItems.add(0, categoryItem);
         // The bound is re-read each pass as the list grows. With 50 videos the size goes from 51
         // up to 59, with inserts at 7, 14, ..., 56. After the removal below, that leaves 8 ads at
         // 6, 13, 20, 27, 34, 41, 48, 55 and 58 items in all.
-        for (int i = 0; i < wallpapers.size() / 7; i++) {
+        for (int i = 0; i < gridItems.size() / 7; i++) {
             int j = 7 * (i + 1);
             // j equal to the size is skipped, so no ad is appended as the very last item.
-            if (j < wallpapers.size()) {
-                wallpapers.add(j, categoryItem);
+            if (j < gridItems.size()) {
+                gridItems.add(j, categoryItem);
             }
         }
         // Removal by index drops only the leading placeholder, shifting every ad back by one. Six
         // tiles fill three whole rows of two, so each ad starts on its own row.
-        wallpapers.remove(0);
+        gridItems.remove(0);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -178,7 +178,7 @@ public class OfflineActivity extends AppCompatActivity {
         category.setmTitle(title);
         category.setmFile(file);
         category.setViewType(0);
-        wallpapers.add(category);
+        gridItems.add(category);
     }
 
 }
